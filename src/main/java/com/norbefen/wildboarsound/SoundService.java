@@ -67,6 +67,8 @@ public class SoundService extends Service {
 	@Override
 	public void onStart(Intent intent, int startid) {
 		// Create a new player for the selected sound
+		if (player != null)
+			player.release();
 		player = MediaPlayer.create(this, SoundBriefActivity.play);
 		player.setLooping(false); // Play only once
 		Log.d(TAG, "onStart");

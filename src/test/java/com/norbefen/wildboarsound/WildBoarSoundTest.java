@@ -62,7 +62,9 @@ public class WildBoarSoundTest {
 		TelephonyManager telephony = service.getSystemService(TelephonyManager.class);
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
 		assertFalse(service.player.isPlaying());
-		service.player.start();
+		ShadowMediaPlayer paused = shadowOf(service.player);
+		service.onStart(null, 0);
+		assertEquals(ShadowMediaPlayer.State.END, paused.getState());
 		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		assertFalse(service.player.isPlaying());
 		// Back
