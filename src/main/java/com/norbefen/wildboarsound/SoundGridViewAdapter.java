@@ -50,14 +50,10 @@ public class SoundGridViewAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		LayoutInflater li1 = (LayoutInflater) mContext
-				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
 		LayoutInflater li = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		View view;
-		view = li.inflate(R.layout.sound_grid_item, null);
+		View view = li.inflate(R.layout.sound_grid_item, null);
 
 		TextView text = (TextView) view.findViewById(R.id.text);
 		
