@@ -28,7 +28,7 @@ public class SplashActivity extends Activity {
 		rl_progressbar = (ProgressBar) findViewById(R.id.pb);
 		rl = (RelativeLayout) findViewById(R.id.rl);
 		
-		rl_progressbar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.background_material_dark), android.graphics.PorterDuff.Mode.SRC_IN);
+		rl_progressbar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.background_material_dark), PorterDuff.Mode.SRC_IN);
 	
 		rl_progressbar.setVisibility(View.VISIBLE);
 		rl.setVisibility(View.VISIBLE);
