@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network ad SDK, an ad service: not rebuilt.
+// Stand-in for the Facebook Audience Network ad SDK.
 package com.facebook.ads;
 
 public class InterstitialAd {
